@@ -10,7 +10,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.List;
@@ -21,7 +20,6 @@ public class DatabaseHelperTest {
 
 	@Before
 	public void openDictionary() throws IOException {
-		DBManager.initialize(RuntimeEnvironment.getApplication());
 		myDatabase = DBManager.getDBManagerInstance().getDBHelperInstanceNow();
 		myDatabase.createDataBase();
 		myDatabase.openDataBase();
