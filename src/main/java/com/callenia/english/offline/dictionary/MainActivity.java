@@ -81,7 +81,6 @@ public class MainActivity extends Activity {
 			@Override
 			public void afterTextChanged(Editable s) {
 				wordMeanAdapter.filter(s.toString());
-				wordMeanAdapter.notifyDataSetChanged();
 			}
 		});
 		showBookmarks();

@@ -80,12 +80,13 @@ public class MainActivityTest {
 	public void typingNarrowsTheListByPrefixAndClearingShowsAll() {
 		EditText search = (EditText) activity.findViewById(R.id.search);
 		search.setText("aP");
-		assertEquals(2, words.getAdapter().getCount());
+		// The list view's own count follows the adapter only when the adapter reports the change.
+		assertEquals(2, words.getCount());
 		assertEquals("Apple", wordShown(words, 0));
 		assertEquals("apt", wordShown(words, 1));
 		assertEquals(2, myDatabase.getSearchedKeyWord("aP").size());
 		search.setText("");
-		assertEquals(6, words.getAdapter().getCount());
+		assertEquals(6, words.getCount());
 	}
 
 	@Test

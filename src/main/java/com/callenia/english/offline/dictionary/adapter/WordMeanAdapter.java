@@ -55,7 +55,6 @@ public class WordMeanAdapter extends BaseAdapter {
 	        } 
 	        else 
 	        {
-	        	notifyDataSetChanged();	    
 	            for (WordsUtilityClass wc : wordMeanArraylist)
 	            {
 	        		if (wc.getWord().toLowerCase(Locale.getDefault()).startsWith(charText))
@@ -64,7 +63,7 @@ public class WordMeanAdapter extends BaseAdapter {
 	        		      } 
 	            }
 	        }
-	      
+	        notifyDataSetChanged();
 	    }
 	  
 	@Override
