@@ -149,22 +149,21 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		// Path of the copy
 		String outFileName = DB_PATH + DB_NAME;
 
-		// Open the target file as the output stream
-		OutputStream myOutput = new FileOutputStream(outFileName);
+		// Open the target file as the output stream; both streams are closed when the copy ends
+		// or fails
+		try (myInput; OutputStream myOutput = new FileOutputStream(outFileName)) {
 
-		// transfer bytes from the inputfile to the outputfile
-		byte[] buffer = new byte[1024];
-		int length;
-		// read() returns -1 at the end of the asset, which ends the loop. Each pass writes only
-		// the bytes actually read.
-		while ((length = myInput.read(buffer)) > 0) {
-			myOutput.write(buffer, 0, length);
+			// transfer bytes from the inputfile to the outputfile
+			byte[] buffer = new byte[1024];
+			int length;
+			// read() returns -1 at the end of the asset, which ends the loop. Each pass writes only
+			// the bytes actually read.
+			while ((length = myInput.read(buffer)) > 0) {
+				myOutput.write(buffer, 0, length);
+			}
+
+			myOutput.flush();
 		}
-
-		// Close the streams
-		myOutput.flush();
-		myOutput.close();
-		myInput.close();
 
 	}
 
