@@ -177,7 +177,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void close() {
-		db.close();
+		if (db != null) {
+			db.close();
+		}
+		super.close();
 	}
 
 	/**
