@@ -219,6 +219,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		{
 			
 		}
+		c.close();
 		return bookmark;
 		
 	}
@@ -237,6 +238,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				wordsList.add(wuc);
 			} while (c.moveToNext());
 		}
+		c.close();
 		return wordsList;
 	}
 	
@@ -257,6 +259,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				bookmarkList.add(wuc);
 			} while (c.moveToNext());
 		}
+		c.close();
 		return bookmarkList;
 	}
 	
@@ -276,6 +279,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				wuc.setFav(c.getInt(2));;
 			} while (c.moveToNext());
 		}
+		c.close();
 		return wuc;
 	}
 	
@@ -297,6 +301,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				wordsList.add(wuc);
 			} while (c.moveToNext());
 		}
+		c.close();
 
 		return wordsList;
 	}
@@ -337,6 +342,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				wordMeanList.add(ubc);
 			} while (c.moveToNext());
 		}
+		c.close();
 
 		return wordMeanList;
 	}
@@ -376,6 +382,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				wordMeanList.add(ubc);
 			} while (c.moveToNext());
 		}
+		c.close();
 
 		return wordMeanList;
 	}
@@ -415,6 +422,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				wordMeanList.add(ubc);
 			} while (c.moveToNext());
 		}
+		c.close();
 
 		return wordMeanList;
 	}
@@ -454,6 +462,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				wordMeanList.add(ubc);
 			} while (c.moveToNext());
 		}
+		c.close();
 
 		return wordMeanList;
 	}
@@ -493,6 +502,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				wordMeanList.add(ubc);
 			} while (c.moveToNext());
 		}
+		c.close();
 
 		return wordMeanList;
 	}
