@@ -11,7 +11,7 @@ public class UtilityBeanClass {
      * access. No setter checks its argument.
      */
     String hyponym, hypernym, instanceHyponym,instanceHypernym,
-            memberHoloNyms,nemberMeronym, members, partHolonyms,partMeronyms,substanceHolonyms,
+            memberHoloNyms,memberMeronym, members, partHolonyms,partMeronyms,substanceHolonyms,
                            substanceMeronyms, antoNyms, synonym,also, similar,definition,examples,category;
     /**
      * Stays 0 until setId is called.
@@ -62,12 +62,8 @@ public class UtilityBeanClass {
         return memberHoloNyms;
     }
 
-    /**
-     * Returns the field nemberMeronym. The accessor names differ from the field name, so a rename
-     * must cover both.
-     */
     public String getMemberMeronym() {
-        return nemberMeronym;
+        return memberMeronym;
     }
 
     public String getMembers() {
@@ -142,11 +138,8 @@ public class UtilityBeanClass {
         this.memberHoloNyms = memberHoloNyms;
     }
 
-    /**
-     * Writes nemberMeronym, the same field getMemberMeronym returns.
-     */
     public void setMemberMeronym(String memberMeronym) {
-        this.nemberMeronym = memberMeronym;
+        this.memberMeronym = memberMeronym;
     }
 
     public void setMembers(String members) {
