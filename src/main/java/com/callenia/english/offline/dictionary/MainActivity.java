@@ -66,7 +66,7 @@ public class MainActivity extends Activity {
 				selectedWord = wordsList.get(position);
 				showMeaning(myDatabase.getSearchedWord(selectedWord.getId()));
 				showBookmarkLabel();
-				AdsUtilityClass.showIntestitialAds();
+				AdsUtilityClass.showInterstitialAds();
 			}
 		});
 		((EditText) findViewById(R.id.search)).addTextChangedListener(new TextWatcher() {
@@ -86,7 +86,7 @@ public class MainActivity extends Activity {
 		showBookmarks();
 
 		AdsUtilityClass.admobBannerCall(this, (LinearLayout) findViewById(R.id.banner_ad));
-		AdsUtilityClass.admoblargBannerCall(this, (LinearLayout) findViewById(R.id.large_ad));
+		AdsUtilityClass.admobLargeBannerCall(this, (LinearLayout) findViewById(R.id.large_ad));
 		AdsUtilityClass.InterstitialAdmob(this);
 	}
 

@@ -25,23 +25,23 @@ public class AdsUtilityClass {
      * Each call adds a new SMART_BANNER view to linearLayout, so calling twice adds two banners.
      */
     public static void admobBannerCall(Activity activity, LinearLayout linearLayout){
-         AdView  mAdView1 = new AdView(activity);
-        mAdView1.setAdUnitId(admBanner);
-        mAdView1.setAdSize(AdSize.SMART_BANNER);
+         AdView  adView = new AdView(activity);
+        adView.setAdUnitId(admBanner);
+        adView.setAdSize(AdSize.SMART_BANNER);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView1.loadAd(adRequest);
-        linearLayout.addView(mAdView1);
+        adView.loadAd(adRequest);
+        linearLayout.addView(adView);
     }
     /**
      * Uses the same admBanner unit as admobBannerCall, in MEDIUM_RECTANGLE size.
      */
-    public static void admoblargBannerCall(Activity activity, LinearLayout linearLayout){
-        AdView  mAdView1 = new AdView(activity);
-        mAdView1.setAdUnitId(admBanner);
-        mAdView1.setAdSize(AdSize.MEDIUM_RECTANGLE);
+    public static void admobLargeBannerCall(Activity activity, LinearLayout linearLayout){
+        AdView  adView = new AdView(activity);
+        adView.setAdUnitId(admBanner);
+        adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView1.loadAd(adRequest);
-        linearLayout.addView(mAdView1);
+        adView.loadAd(adRequest);
+        linearLayout.addView(adView);
     }
 
     // Creates the interstitial and reloads it each time it is closed
@@ -51,7 +51,7 @@ public class AdsUtilityClass {
         mInterstitialAd.setAdListener(new AdListener(){
             @Override
             public void onAdClosed() {
-                // Loads the next ad as soon as one is closed, so a later showIntestitialAds call
+                // Loads the next ad as soon as one is closed, so a later showInterstitialAds call
                 // has one ready.
                 requestNewInterstitial();
             }
@@ -71,7 +71,7 @@ public class AdsUtilityClass {
      * InterstitialAdmob must run first, since mInterstitialAd is null until then. Shows only an ad
      * that has already loaded, and otherwise does nothing.
      */
-    public static void showIntestitialAds(){
+    public static void showInterstitialAds(){
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }
