@@ -276,7 +276,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			do {
 				wuc.setId(c.getLong(0));
 				wuc.setWord(c.getString(1));
-				wuc.setFav(c.getInt(2));;
+				wuc.setFav(c.getInt(2));
 			} while (c.moveToNext());
 		}
 		c.close();
