@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,9 +40,9 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		meaning = (TextView) findViewById(R.id.meaning);
-		bookmark = (Button) findViewById(R.id.bookmark);
-		bookmarkList = (ListView) findViewById(R.id.bookmark_list);
+		meaning = findViewById(R.id.meaning);
+		bookmark = findViewById(R.id.bookmark);
+		bookmarkList = findViewById(R.id.bookmark_list);
 
 		myDatabase = DBManager.getDBManagerInstance().getDBHelperInstanceNow();
 		// Opens the helper's own file first, so that a raised DATABASE_VERSION runs onUpgrade.
@@ -57,7 +56,7 @@ public class MainActivity extends Activity {
 
 		wordsList = myDatabase.getAllKeyWord();
 		wordMeanAdapter = new WordMeanAdapter(this, wordsList);
-		ListView wordList = (ListView) findViewById(R.id.word_list);
+		ListView wordList = findViewById(R.id.word_list);
 		wordList.setAdapter(wordMeanAdapter);
 		wordList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -85,8 +84,8 @@ public class MainActivity extends Activity {
 		});
 		showBookmarks();
 
-		AdsUtilityClass.admobBannerCall(this, (LinearLayout) findViewById(R.id.banner_ad));
-		AdsUtilityClass.admobLargeBannerCall(this, (LinearLayout) findViewById(R.id.large_ad));
+		AdsUtilityClass.admobBannerCall(this, findViewById(R.id.banner_ad));
+		AdsUtilityClass.admobLargeBannerCall(this, findViewById(R.id.large_ad));
 		AdsUtilityClass.InterstitialAdmob(this);
 	}
 

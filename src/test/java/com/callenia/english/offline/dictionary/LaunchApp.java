@@ -28,7 +28,7 @@ public class LaunchApp {
 	@Test
 	public void launch() throws IOException {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		ListView words = (ListView) activity.findViewById(R.id.word_list);
+		ListView words = activity.findViewById(R.id.word_list);
 		for (int i = 0; i < words.getChildCount(); i++) {
 			System.out.println(((TextView) words.getChildAt(i).findViewById(R.id.tv_word)).getText());
 		}

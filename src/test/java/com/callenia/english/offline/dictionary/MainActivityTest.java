@@ -39,7 +39,7 @@ public class MainActivityTest {
 	public void start() {
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		myDatabase = DBManager.getDBManagerInstance().getDBHelperInstanceNow();
-		words = (ListView) activity.findViewById(R.id.word_list);
+		words = activity.findViewById(R.id.word_list);
 	}
 
 	// The installed copy lives on between tests of one run.
@@ -78,7 +78,7 @@ public class MainActivityTest {
 
 	@Test
 	public void typingNarrowsTheListByPrefixAndClearingShowsAll() {
-		EditText search = (EditText) activity.findViewById(R.id.search);
+		EditText search = activity.findViewById(R.id.search);
 		search.setText("aP");
 		// The list view's own count follows the adapter only when the adapter reports the change.
 		assertEquals(2, words.getCount());
@@ -111,8 +111,8 @@ public class MainActivityTest {
 
 	@Test
 	public void bookmarkButtonTogglesTheBookmarkAndTheListFollows() {
-		ListView bookmarks = (ListView) activity.findViewById(R.id.bookmark_list);
-		TextView button = (TextView) activity.findViewById(R.id.bookmark);
+		ListView bookmarks = activity.findViewById(R.id.bookmark_list);
+		TextView button = activity.findViewById(R.id.bookmark);
 		words.performItemClick(null, 2, 2);
 		assertEquals("Bookmark", button.getText().toString());
 		press(R.id.bookmark);
@@ -127,7 +127,7 @@ public class MainActivityTest {
 
 	@Test
 	public void bookmarkRowControlClearsTheBookmarkAndDropsTheRow() {
-		ListView bookmarks = (ListView) activity.findViewById(R.id.bookmark_list);
+		ListView bookmarks = activity.findViewById(R.id.bookmark_list);
 		words.performItemClick(null, 0, 0);
 		press(R.id.bookmark);
 		words.performItemClick(null, 1, 1);

@@ -59,9 +59,9 @@ public class BookmarkWordAdapter extends BaseAdapter {
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		final Holder holder = new Holder();
 		final View row = inflater.inflate(R.layout.bookmark_row_list, null);
-		holder.tv = (TextView) row.findViewById(R.id.tv_word);
+		holder.tv = row.findViewById(R.id.tv_word);
 		holder.tv.setTypeface(wordfontstyle);
-		holder.unbookmark=(ImageView) row.findViewById(R.id.unbookmark);
+		holder.unbookmark=row.findViewById(R.id.unbookmark);
     	WordsUtilityClass wuc=bookmarkResultList.get(position);
     	holder.tv.setText(wuc.getWord());
     	holder.unbookmark.setOnClickListener(new View.OnClickListener(){

@@ -85,7 +85,7 @@ public class WordMeanAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		Holder holder=new Holder();
         View row=inflater.inflate(R.layout.wordmean_row_list, null);
-        holder.tv=(TextView) row.findViewById(R.id.tv_word);
+        holder.tv=row.findViewById(R.id.tv_word);
         holder.tv.setTypeface(wordfontstyle);
         WordsUtilityClass wb=wordMeanResultList.get(position);
         holder.tv.setText(wb.getWord());
