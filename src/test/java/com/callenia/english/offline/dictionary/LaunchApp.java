@@ -18,7 +18,7 @@ import java.io.IOException;
 
 /**
  * The start example (mvn -q test -Dtest=LaunchApp): starts the app, prints the words that its list
- * shows and writes the screen to target/screen.png. Not a test of a job.
+ * shows and writes the screen to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
